@@ -1,0 +1,18 @@
+package android.support.wearable.complications
+
+import android.os.Bundle
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class ComplicationDataCompanionToBundle1(receiver: Any?) : FunctionReferenceImpl(
+2  ,receiver ,Bundle::class.java
+,"putInt"
+,"putInt(Ljava/lang/String;I)V" ,0 ) , Function2<Any?,Any?,Unit> {
+    fun invoke(p1: String?, p2: Int) : Unit = ((receiver as Bundle).putInt(p1,p2))
+    /**
+     * Any Number is narrowed with toInt before storing, so a Long 4294967297 stores 1. A null
+     * value throws instead of storing.
+     */
+    override fun invoke(p1: Any?, p2: Any?) { invoke(p1 as String?,(p2 as Number).toInt())}
+}

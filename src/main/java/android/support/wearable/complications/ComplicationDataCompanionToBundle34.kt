@@ -1,0 +1,18 @@
+package android.support.wearable.complications
+
+import android.os.Bundle
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class ComplicationDataCompanionToBundle34(receiver: Any?) : FunctionReferenceImpl(
+2  ,receiver ,Bundle::class.java
+,"putLong"
+,"putLong(Ljava/lang/String;J)V" ,0 ) , Function2<Any?,Any?,Unit> {
+    fun invoke(p1: String?, p2: Long) : Unit = ((receiver as Bundle).putLong(p1,p2))
+    /**
+     * Any Number is converted with toLong before storing, so a Float 5.99 stores 5. A null value
+     * throws instead of storing.
+     */
+    override fun invoke(p1: Any?, p2: Any?) { invoke(p1 as String?,(p2 as Number).toLong())}
+}
