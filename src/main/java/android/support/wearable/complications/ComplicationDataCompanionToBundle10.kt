@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ComplicationDataCompanionToBundle10(receiver: Any?) : FunctionReferenceImpl(
 2  ,receiver ,Bundle::class.java
 ,"putFloat"
-,"putFloat(Ljava/lang/String;F)V" ,0 ) , Function2<Any?,Any?,Unit> {
+,"putFloat(Ljava/lang/String;F)V" ,0 ) , Function2<Any?,Any?,Any?> {
     fun invoke(p1: String?, p2: Float) : Unit = ((receiver as Bundle).putFloat(p1,p2))
     /**
      * Any Number is converted with toFloat, so a Double 1e40 stores Infinity and long values may

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ComplicationDataCompanionToBundle13(receiver: Any?) : FunctionReferenceImpl(
 2  ,receiver ,Bundle::class.java
 ,"putParcelable"
-,"putParcelable(Ljava/lang/String;Landroid/os/Parcelable;)V" ,0 ) , Function2<Any?,Any?,Unit> {
+,"putParcelable(Ljava/lang/String;Landroid/os/Parcelable;)V" ,0 ) , Function2<Any?,Any?,Any?> {
     fun invoke(p1: String?, p2: Parcelable?) : Unit = ((receiver as Bundle).putParcelable(p1,p2))
     /**
      * A null value passes this cast and is stored under the key. A value that is not Parcelable

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ComplicationDataCompanionToBundle2(receiver: Any?) : FunctionReferenceImpl(
 2  ,receiver ,Bundle::class.java
 ,"putInt"
-,"putInt(Ljava/lang/String;I)V" ,0 ) , Function2<Any?,Any?,Unit> {
+,"putInt(Ljava/lang/String;I)V" ,0 ) , Function2<Any?,Any?,Any?> {
     fun invoke(p1: String?, p2: Int) : Unit = ((receiver as Bundle).putInt(p1,p2))
     /**
      * Any Number is narrowed with toInt before storing, so a Double 7.9 stores 7. A null value

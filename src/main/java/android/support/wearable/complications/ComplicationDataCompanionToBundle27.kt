@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ComplicationDataCompanionToBundle27(receiver: Any?) : FunctionReferenceImpl(
 2  ,receiver ,Bundle::class.java
 ,"putByteArray"
-,"putByteArray(Ljava/lang/String;[B)V" ,0 ) , Function2<Any?,Any?,Unit> {
+,"putByteArray(Ljava/lang/String;[B)V" ,0 ) , Function2<Any?,Any?,Any?> {
     fun invoke(p1: String?, p2: ByteArray?) : Unit = ((receiver as Bundle).putByteArray(p1,p2))
     /**
      * A null array passes this cast and is stored under the key. Any other array type throws

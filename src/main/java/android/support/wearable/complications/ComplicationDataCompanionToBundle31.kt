@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ComplicationDataCompanionToBundle31(receiver: Any?) : FunctionReferenceImpl(
 2  ,receiver ,Bundle::class.java
 ,"putFloatArray"
-,"putFloatArray(Ljava/lang/String;[F)V" ,0 ) , Function2<Any?,Any?,Unit> {
+,"putFloatArray(Ljava/lang/String;[F)V" ,0 ) , Function2<Any?,Any?,Any?> {
     fun invoke(p1: String?, p2: FloatArray?) : Unit = ((receiver as Bundle).putFloatArray(p1,p2))
     /**
      * A null array passes this cast and is stored under the key. A DoubleArray or Array<Float> is
